@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's command registration event.
+package net.fabricmc.fabric.api.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.commands.CommandSourceStack;
+
+public interface CommandRegistrationCallback {
+	Event<CommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, context, selection) ->
+			listeners.forEach(listener -> listener.register(dispatcher, context, selection)));
+
+	void register(CommandDispatcher<CommandSourceStack> dispatcher, Object context, Object selection);
+}
