@@ -186,7 +186,7 @@ public class SelbeDex implements ModInitializer {
 		}
 
 		level.setBlock(pos, replanted, Block.UPDATE_ALL);
-		level.levelEvent(2014, pos, Block.getId(state));
+		level.levelEvent(2001, pos, Block.getId(state));
 		level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, replanted));
 
 		// The inventory add shrinks the stack by what fit, and only the remainder is dropped at
