@@ -177,9 +177,9 @@ public class SelbeDex implements ModInitializer {
 		List<ItemStack> drops = Block.getDrops(state, level, pos, null, player, tool);
 		// One item matching the block's own item is consumed as the replant cost. If no drop
 		// matches, nothing is removed.
-		Item idItem = state.getBlock().asItem();
+		Item blockItem = state.getBlock().asItem();
 		for (ItemStack drop : drops) {
-			if (drop.is(idItem)) {
+			if (drop.is(blockItem)) {
 				drop.shrink(1);
 				break;
 			}
